@@ -36,19 +36,20 @@ public class AudioRecordDAO implements IAudioRecordDAO {
   }
 
   /**
-   * Rows are matched by tpoNum, questionNum and recordAddress alone; those three key columns are
-   * never rewritten, and userName is among the columns overwritten.
+   * Rows are matched by tpoNum, questionNum, recordAddress and the current user's name; those
+   * three key columns are never rewritten, and userName is among the columns overwritten.
    */
   @Override public void updateRecordDetail(RecordDetail recordDetail) {
     if (dbTool.getSqliteDB().isOpen()) {
       dbTool.getSqliteDB()
           .execSQL(
-              "update user_audioRecord set  userId=? ,userName=? ,recordDuration=?,thumbuptimes=?,status=? where tpoNum=? and  questionNum =? and recordAddress=?",
+              "update user_audioRecord set  userId=? ,userName=? ,recordDuration=?,thumbuptimes=?,status=? where tpoNum=? and  questionNum =? and recordAddress=? and userName=?",
               new Object[] {
                   recordDetail.getUserId(), recordDetail.getUserName(),
                   recordDetail.getRecordDuration(), recordDetail.getThumbuptimes(),
                   recordDetail.getStatus(), recordDetail.getTpoNum(),
-                  recordDetail.getQuestionNum(), recordDetail.getRecordAddress()
+                  recordDetail.getQuestionNum(), recordDetail.getRecordAddress(),
+                  Data.getInstance().getUserBean().getUserName()
               });
     }
   }
@@ -89,6 +90,7 @@ public class AudioRecordDAO implements IAudioRecordDAO {
       recordDetail.setQuestionNum(cursor.getInt(cursor.getColumnIndex("questionNum")));
       list.add(recordDetail);
     }
+    cursor.close();
     return list;
   }
 
@@ -115,6 +117,7 @@ public class AudioRecordDAO implements IAudioRecordDAO {
       recordDetail.setQuestionNum(cursor.getInt(cursor.getColumnIndex("questionNum")));
       list.add(recordDetail);
     }
+    cursor.close();
     return list;
   }
 
@@ -133,8 +136,11 @@ public class AudioRecordDAO implements IAudioRecordDAO {
     // An aggregate count returns one row, so the fallback 0 below is reached only if the cursor is
     // empty.
     if (cursor.moveToFirst()) {
-      return cursor.getInt(0);
+      int count = cursor.getInt(0);
+      cursor.close();
+      return count;
     }
+    cursor.close();
     return 0;
   }
 
@@ -158,6 +164,7 @@ public class AudioRecordDAO implements IAudioRecordDAO {
       recordDetail.setQuestionNum(cursor.getInt(cursor.getColumnIndex("questionNum")));
       list.add(recordDetail);
     }
+    cursor.close();
     return list;
   }
 

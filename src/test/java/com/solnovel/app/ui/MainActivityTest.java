@@ -49,7 +49,9 @@ public class MainActivityTest {
     @Test
     public void startShowsHomeTab() {
         MainActivity activity = start();
-        assertEquals("快设置你下次的考试时间吧", text(activity, R.id.tv_main_title));
+        assertEquals("快设置你的考试时间吧", text(activity, R.id.tv_main_title));
+        activity.getFragmentManager().getFragments().get(0).setUserVisibleHint(true);
+        assertEquals("快设置你的考试时间吧", text(activity, R.id.tv_main_title));
         assertEquals("TPO", ((TextView) ((ViewGroup) activity.findViewById(R.id.imgTPO)).getChildAt(1)).getText());
         assertEquals("更多功能", ((GridView) activity.findViewById(R.id.gridview)).getAdapter().getItem(5));
         assertEquals("更多精彩，敬请期待", text(activity, R.id.tv_bottom_banner));

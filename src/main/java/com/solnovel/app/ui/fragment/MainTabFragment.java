@@ -45,8 +45,7 @@ import java.util.Locale;
  */
 public class MainTabFragment extends BaseFragment implements View.OnClickListener{
     /**
-     * The pattern must match the one passed to StringUtils.dateDiff and the default date used in
-     * setUserVisibleHint.
+     * The pattern must match the one passed to StringUtils.dateDiff.
      */
     private SimpleDateFormat sd=new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private TextView tv_title;
@@ -83,7 +82,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         // discarded.
         getArguments().getInt("titlebg");
 
-        showExamTime(PreferenceUtils.getPrefString(mBaseFragment,"test_time","快设置你的考试时间吧"));
+        showExamTime(PreferenceUtils.getPrefString(mBaseFragment,"test_time",""));
 
         imgTPO.setTextColor(ContextCompat.getColor(getActivity(), com.just.agentweb.R.color.white));
         MyGridView gridview = (MyGridView) rootView.findViewById(R.id.gridview);
@@ -163,7 +162,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             try {
-                showExamTime(PreferenceUtils.getPrefString(getActivity(),"test_time",sd.format(new Date(System.currentTimeMillis()))));
+                showExamTime(PreferenceUtils.getPrefString(getActivity(),"test_time",""));
             } catch (Exception e) {
                 e.printStackTrace();
             }
