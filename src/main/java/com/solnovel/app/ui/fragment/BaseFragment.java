@@ -13,12 +13,12 @@ import android.view.ViewGroup;
  */
 public abstract class BaseFragment extends Fragment {
     /** The host activity, set before initBaseView runs. */
-    protected Activity mBaseFragment;
+    protected Activity mActivity;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mBaseFragment = (Activity) context;
+        mActivity = (Activity) context;
     }
 
     @Override

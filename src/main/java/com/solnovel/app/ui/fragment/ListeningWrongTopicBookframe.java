@@ -93,7 +93,7 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
             public void onClick(View v) {
                 // A zero count shows a toast instead of opening the list.
                 if(wtb_wrongset_practiced.getQuestionCount() == 0){
-                    ToastUtils.showNOrmalToast(ListeningWrongTopicBookframe.this.mBaseFragment,"没有已消灭的错题!");
+                    ToastUtils.showNOrmalToast(ListeningWrongTopicBookframe.this.mActivity,"没有已消灭的错题!");
                 }else {
                     Intent intent = new Intent(ListeningWrongTopicBookframe.this.getContext(), EliminateWrongTopicActivity.class);
                     intent.putExtra("from",1);
@@ -173,16 +173,16 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
      * audio.
      */
     public void wipeoutWrong() {
-        IUserRecordDAO userRecordDAO = new UserRecordDAO(mBaseFragment);
+        IUserRecordDAO userRecordDAO = new UserRecordDAO(mActivity);
         // The last argument differs from the count used on the buttons.
         int count = userRecordDAO.getTotalCountByStatus(0, "listening", 0);
         if (count == 0) {
-            ToastUtils.showNOrmalToast(mBaseFragment, "没有错题");
+            ToastUtils.showNOrmalToast(mActivity, "没有错题");
             return;
         }
 
         IPartDAO dao1 = new PartDAO(getContext());
-        ITPODAO dao2 = new TPODAO(mBaseFragment);
+        ITPODAO dao2 = new TPODAO(mActivity);
 
         List<WrongQuestion> wrongQuestionList = userRecordDAO.getWrongQuestionListByMoudle(0, 0,"listening");//listening
         Part part = null;
@@ -281,7 +281,7 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
                 ListeningTopic listeningTopic = (ListeningTopic) part.getQuestions().get(0).getTopic();
                 // The script is loaded only when the topic does not already hold one.
                 if (listeningTopic.getPartScript() == null) {
-                    TPOScriptDAO tpoScriptDAO = new TPOScriptDAO(mBaseFragment);
+                    TPOScriptDAO tpoScriptDAO = new TPOScriptDAO(mActivity);
                     listeningTopic.setPartScript(tpoScriptDAO.getListeningPartScript(listeningPart.getTponumber(), listeningPart.getPartNum()));
                 }
             }
@@ -300,7 +300,7 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
 
         // True only when every part lacked its main audio file.
         if (num == listeningParts.size()) {
-            ToastUtils.showNOrmalToast(mBaseFragment, "错题的音频文件未下载");
+            ToastUtils.showNOrmalToast(mActivity, "错题的音频文件未下载");
             return;
         }
 

@@ -82,7 +82,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         // discarded.
         getArguments().getInt("titlebg");
 
-        showExamTime(PreferenceUtils.getPrefString(mBaseFragment,"test_time",""));
+        showExamTime(PreferenceUtils.getPrefString(mActivity,"test_time",""));
 
         imgTPO.setTextColor(ContextCompat.getColor(getActivity(), com.just.agentweb.R.color.white));
         MyGridView gridview = (MyGridView) rootView.findViewById(R.id.gridview);
@@ -143,13 +143,13 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         // The guide shows until it is dismissed once. Leaving the app before dismissing brings it
         // back on the next start.
         if (PreferenceUtils.getPrefBoolean(getContext(), "is_firstmain", true)) {
-            HighLightGuideView.builder(mBaseFragment)
+            HighLightGuideView.builder(mActivity)
                     .addHighLightGuidView(imgTPO.getImageView(), R.drawable.home_page)
                     .setHighLightStyle(1)
                     .setOnDismissListener(new HighLightGuideView.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            PreferenceUtils.setPrefBoolean(mBaseFragment, "is_firstmain", false);
+                            PreferenceUtils.setPrefBoolean(mActivity, "is_firstmain", false);
                         }
                     })
                     .show();

@@ -20,7 +20,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public View initBaseView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(mBaseFragment);
+        return new FrameLayout(mActivity);
     }
 
     @Override
