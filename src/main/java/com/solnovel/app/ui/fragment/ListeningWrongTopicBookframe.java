@@ -83,7 +83,7 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
 
 
         //已消灭错题
-        wtb_wrongset_practiced = (WrongTopicBookButton) view.findViewById(R.id.wtb_wrongset_practiced);
+        wtb_wrongset_practiced = view.findViewById(R.id.wtb_wrongset_practiced);
         // -1 is outside the 0 to 100 range the type buttons receive.
         wtb_wrongset_practiced.setErrorRate(-1);
         wtb_wrongset_practiced.setQuestionType("已消灭错题");
@@ -103,7 +103,7 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
         });
 
         //错题标签
-        wrongset_container = (LinearLayout) view.findViewById(R.id.ll_wrongset_container);
+        wrongset_container = view.findViewById(R.id.ll_wrongset_container);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Height 1 turns each plain View into a divider line. This one params object is shared by
         // every divider.

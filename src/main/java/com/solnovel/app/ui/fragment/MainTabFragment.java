@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -61,17 +60,16 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
     @Override
     public View initBaseView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.main_tab_home, container, false);
-        RelativeLayout main_relativeLayout = (RelativeLayout) rootView.findViewById(R.id.main_relativeLayout);
         tv_title = rootView.findViewById(R.id.tv_main_title);
         iv_message = rootView.findViewById(R.id.iv_main_message);
-        imgTPO = (ImageButtonTabHome) rootView.findViewById(R.id.imgTPO);
-        ll_jijing = (LinearLayout) rootView.findViewById(R.id.ll_jijing);
-        Extract_data = (LinearLayout) rootView.findViewById(R.id.Extract_data);
-        imgshengciben = (ImageButtonTabHome) rootView.findViewById(R.id.imgshengciben);
-        imgQuestion_practice = (ImageButtonTabHome) rootView.findViewById(R.id.imgQuestion_practice);
-        imgWrong_text = (ImageButtonTabHome) rootView.findViewById(R.id.imgWrong_text);
-        bottom_banner = (LinearLayout) rootView.findViewById(R.id.bottom_banner);
-        tv_bottom_banner = (TextView) rootView.findViewById(R.id.tv_bottom_banner);
+        imgTPO = rootView.findViewById(R.id.imgTPO);
+        ll_jijing = rootView.findViewById(R.id.ll_jijing);
+        Extract_data = rootView.findViewById(R.id.Extract_data);
+        imgshengciben = rootView.findViewById(R.id.imgshengciben);
+        imgQuestion_practice = rootView.findViewById(R.id.imgQuestion_practice);
+        imgWrong_text = rootView.findViewById(R.id.imgWrong_text);
+        bottom_banner = rootView.findViewById(R.id.bottom_banner);
+        tv_bottom_banner = rootView.findViewById(R.id.tv_bottom_banner);
         String banner = Data.getInstance().getVersion().getBanner();
         // A blank banner keeps the text from the layout.
         if (!StringUtils.isBlank(banner)) {
@@ -85,7 +83,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         showExamTime(PreferenceUtils.getPrefString(mActivity,"test_time",""));
 
         imgTPO.setTextColor(ContextCompat.getColor(getActivity(), com.just.agentweb.R.color.white));
-        MyGridView gridview = (MyGridView) rootView.findViewById(R.id.gridview);
+        MyGridView gridview = rootView.findViewById(R.id.gridview);
         MyGridAdapter adapter = new MyGridAdapter(getActivity(), 0);
         gridview.setAdapter(adapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
