@@ -161,10 +161,10 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
             Toast.makeText(getActivity(), "还没有该类型的错题哦!", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent intent1 = new Intent(getContext(), ListeningTypePracticeDetailsActivity.class);
-        intent1.putExtra("tpoNum",i);
-        intent1.putExtra("Type",FROM_LISTENINGWRONGQUESTION_N);
-        startActivity(intent1);
+        Intent intent = new Intent(getContext(), ListeningTypePracticeDetailsActivity.class);
+        intent.putExtra("tpoNum",i);
+        intent.putExtra("Type",FROM_LISTENINGWRONGQUESTION_N);
+        startActivity(intent);
     }
 
     /**

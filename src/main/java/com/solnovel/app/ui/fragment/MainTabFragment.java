@@ -96,8 +96,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
                 // material screen with catalogs 0, 3 and 5.
                 switch (position) {
                     case 0:
-                        Intent intent = new Intent(getContext(), TPOListeningActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getContext(), TPOListeningActivity.class));
                         break;
                     case 1:
                         toTeachingMaterialDetailsActivityByCatalog(0);
@@ -106,15 +105,13 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
                         toTeachingMaterialDetailsActivityByCatalog(3);
                         break;
                     case 3:
-                        Intent intent1 = new Intent(getContext(), SubjectWordActivity.class);
-                        startActivity(intent1);
+                        startActivity(new Intent(getContext(), SubjectWordActivity.class));
                         break;
                     case 4:
                         toTeachingMaterialDetailsActivityByCatalog(5);
                         break;
                     case 5:
-                        Intent intent5 = new Intent(getContext(), MoreFunctionActivity.class);
-                        startActivity(intent5);
+                        startActivity(new Intent(getContext(), MoreFunctionActivity.class));
                         break;
                 }
             }
@@ -210,15 +207,13 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.imgTPO:
                 try {
-                    Intent intent0 = new Intent(getContext(), TPOActivity.class);
-                    startActivity(intent0);
+                    startActivity(new Intent(getContext(), TPOActivity.class));
                 }catch (Exception e){
                     ExceptionUtil.handleException(e,"MainTabFragment##imgTPOs");
                 }
                 break;
             case R.id.ll_jijing:
-                Intent intent1 = new Intent(getContext(), SubjectWordActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(getContext(), SubjectWordActivity.class));
                 break;
             case R.id.Extract_data:
                 startActivity(new Intent(getContext(), ExtractDataActivity.class));
@@ -227,16 +222,13 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
                 startActivity(new Intent(getContext(), MessageActivity.class));
                 break;
             case R.id.imgshengciben:
-                Intent intent3 = new Intent(getContext(), NewWordsActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(getContext(), NewWordsActivity.class));
                 break;
             case R.id.imgQuestion_practice:
-                Intent intent4 = new Intent(getContext(), QuestionsToPracticeActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(getContext(), QuestionsToPracticeActivity.class));
                 break;
             case R.id.imgWrong_text:
-                Intent intent5 = new Intent(getContext(), WrongTopicBookActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(getContext(), WrongTopicBookActivity.class));
                 break;
             case R.id.bottom_banner:
 
@@ -248,19 +240,19 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
                         this.pageChangeListener.pageChange(1);
                     }
                 } else {
-                    Intent intent6 = new Intent(getContext(), MessageDetailsActivity.class);
-                    intent6.putExtra("from", -2);
-                    intent6.putExtra("url", bannerUrl);
-                    startActivity(intent6);
+                    Intent detailsIntent = new Intent(getContext(), MessageDetailsActivity.class);
+                    detailsIntent.putExtra("from", -2);
+                    detailsIntent.putExtra("url", bannerUrl);
+                    startActivity(detailsIntent);
                 }
                 break;
         }
     }
 
     public void toTeachingMaterialDetailsActivityByCatalog(int catalog){
-        Intent intent1 = new Intent(getContext(), TeachingMaterialDetailsActivity.class);
-        intent1.putExtra("catalog",catalog);
-        startActivity(intent1);
+        Intent intent = new Intent(getContext(), TeachingMaterialDetailsActivity.class);
+        intent.putExtra("catalog",catalog);
+        startActivity(intent);
 
     }
 
