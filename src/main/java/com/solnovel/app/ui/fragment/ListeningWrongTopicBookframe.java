@@ -109,9 +109,9 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
         // every divider.
         layoutParams.height = 1;
         for (int i = 0; i < Constants.TOPICTYPE.length; i++) {
-            View mdium_bgext = new View(getActivity());
-            mdium_bgext.setLayoutParams(layoutParams);
-            mdium_bgext.setBackgroundResource(R.color.partingline);
+            View divider = new View(getActivity());
+            divider.setLayoutParams(layoutParams);
+            divider.setBackgroundResource(R.color.partingline);
 
             WrongTopicBookButton wtb_wrongset = new WrongTopicBookButton(getActivity(),null);
             wtb_wrongset.setQuestionType(Constants.TOPICTYPE[i]);
@@ -135,7 +135,7 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
             }
 
             // The divider must go in before the button so the button indexes in onResume hold.
-            wrongset_container.addView(mdium_bgext);
+            wrongset_container.addView(divider);
             wrongset_container.addView(wtb_wrongset);
         }
     }
@@ -181,8 +181,8 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
             return;
         }
 
-        IPartDAO dao1 = new PartDAO(getContext());
-        ITPODAO dao2 = new TPODAO(mActivity);
+        IPartDAO partDAO = new PartDAO(getContext());
+        ITPODAO tpoDAO = new TPODAO(mActivity);
 
         List<WrongQuestion> wrongQuestionList = userRecordDAO.getWrongQuestionListByMoudle(0, 0,"listening");//listening
         Part part = null;
@@ -195,18 +195,18 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
             // part or a part is added twice. An entry with TPO 0 and part 0 matches the initial
             // values and adds nothing.
             if (tpoNum != wrongQuestion.getTponumber() || partNum != wrongQuestion.getPartNum()) {
-                listeningParts.add(dao1.getListeningPartByPartNum(wrongQuestion.getTponumber(), wrongQuestion.getMoudle(), wrongQuestion.getPartNum()));
+                listeningParts.add(partDAO.getListeningPartByPartNum(wrongQuestion.getTponumber(), wrongQuestion.getMoudle(), wrongQuestion.getPartNum()));
                 tpoNum = wrongQuestion.getTponumber();
                 partNum = wrongQuestion.getPartNum();
             }
         }
 
-        int num = 0;
+        int missingMainMp3Count = 0;
         for (ListeningPart listeningPart : listeningParts) {
             // Parts without their main audio are counted so the final toast can tell when every
             // part was missing.
             if (!FileUtils.checkFileExist(Define.getBaseTpoSpeakFilePath(), listeningPart.getMp3())) {
-                num ++;
+                missingMainMp3Count ++;
                 continue;
             }
             // Reset for each part so questions from an earlier part are not carried over.
@@ -214,7 +214,7 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
             tpPassage = null;
             List<String> mp3s = new ArrayList<>();
 
-            List<TPQuestion> tpQuestionList = dao2.getTPQuestionListByPartNum(listeningPart.getTponumber(), listeningPart.getMoudle(), listeningPart.getPartNum());
+            List<TPQuestion> tpQuestionList = tpoDAO.getTPQuestionListByPartNum(listeningPart.getTponumber(), listeningPart.getMoudle(), listeningPart.getPartNum());
             // 序号只计入未消灭的错题
             int seq = 1;
             for (TPQuestion tpQuestion : tpQuestionList) {
@@ -228,7 +228,7 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
                 // part shares that passage.
                 if (part == null) {
                     part = new Part();
-                    tpPassage = dao2.getTPPassageByPid(tpQuestion.getPid());
+                    tpPassage = tpoDAO.getTPPassageByPid(tpQuestion.getPid());
                     part.setPartNum(tpQuestion.getPartNum());
                 }
 
@@ -241,7 +241,6 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
                 listeningQuestionDetail.setTopic(tpPassage.getListeningTopic());
                 listeningQuestionDetail.setPartNum(tpQuestion.getPartNum());
                 listeningQuestionDetail.setTpoNum(tpQuestion.getTpoNum());
-                listeningQuestionDetail.setTopic(tpPassage.getListeningTopic());
                 part.getQuestions().add(listeningQuestionDetail);
             }
 
@@ -260,16 +259,16 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
                 }
             }
 
-            int num2 = 0;
+            int missingMp3Count = 0;
             for (String mp3 : mp3s) {
                 if (!FileUtils.checkFileExistFromPiketuofu(mp3)) {
-                    num2 ++;
+                    missingMp3Count ++;
                 }
             }
 
-            // Any missing clip skips the part. These skips are not counted in num, so no toast
-            // appears if every part fails only here.
-            if (num2 != 0) {
+            // Any missing clip skips the part. These skips are not counted in missingMainMp3Count, so
+            // no toast appears if every part fails only here.
+            if (missingMp3Count != 0) {
                 continue;
             }
 
@@ -299,7 +298,7 @@ public class ListeningWrongTopicBookframe extends BaseFragment implements View.O
         }
 
         // True only when every part lacked its main audio file.
-        if (num == listeningParts.size()) {
+        if (missingMainMp3Count == listeningParts.size()) {
             ToastUtils.showNOrmalToast(mActivity, "错题的音频文件未下载");
             return;
         }
